@@ -1,0 +1,5 @@
+// Stand-in for the real class, not the real code.
+package net.minecraft.util;
+
+public enum Direction {
+}

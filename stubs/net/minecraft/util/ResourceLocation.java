@@ -1,0 +1,16 @@
+// Stand-in for the real class, not the real code.
+package net.minecraft.util;
+
+public class ResourceLocation {
+
+	private final String location;
+
+	public ResourceLocation(String namespace, String path) {
+		this.location = namespace + ":" + path;
+	}
+
+	@Override
+	public String toString() {
+		return location;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the real class, not the real code.
+package net.minecraft.util.text;
+
+public class StringTextComponent implements ITextComponent {
+
+	private final String text;
+
+	public StringTextComponent(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public String getString() {
+		return text;
+	}
+}
