@@ -111,8 +111,9 @@ class MischiefModTest {
 	@Test
 	void checkSendsNothingForNoSelectionNorToACallerThatIsNoServerPlayer() {
 		ServerPlayerEntity client = new ServerPlayerEntity(new World(true), "Client");
+		variables(steve).currentlyresurgence = true;
 		PlayerResurgenceCheckProcedure.executeProcedure(dependencies("arguments", select(), "entity", alex));
-		PlayerResurgenceCheckProcedure.executeProcedure(dependencies("arguments", select(steve), "entity", client));
+		PlayerResurgenceCheckProcedure.executeProcedure(dependencies("arguments", select(alex, steve), "entity", client));
 		PlayerResurgenceCheckProcedure.executeProcedure(dependencies("arguments", select(steve), "entity", new LivingEntity(world, "Cow")));
 		assertTrue(alex.field_71135_a.sent.isEmpty());
 		assertTrue(client.field_71135_a.sent.isEmpty());
