@@ -100,22 +100,22 @@ class MischiefModTest {
 	}
 
 	@Test
-	void checkTellsTheCallerWhoIsUsingAResurgenceAndReadsAnEntityWithoutVariablesAsNot() {
+	void checkTellsTheCallerWhoIsUsingAResurgenceAndWhichEntityHasNoVariables() {
 		variables(steve).currentlyresurgence = true;
 		PlayerResurgenceCheckProcedure.executeProcedure(dependencies("arguments", select(alex, steve, new LivingEntity(world, "Cow")), "entity", alex));
 		assertEquals(Arrays.asList("chat: ServerPlayerEntity['Alex'] is currently not using a resurgence totem/ going to their waypoint.",
 				"chat: ServerPlayerEntity['Steve'] is currently using a resurgence totem/ going to their waypoint.",
-				"chat: LivingEntity['Cow'] is currently not using a resurgence totem/ going to their waypoint."), alex.field_71135_a.sent);
+				"chat: could not find variable for player LivingEntity['Cow'] or could not find player LivingEntity['Cow']"), alex.field_71135_a.sent);
 	}
 
 	@Test
-	void checkSendsNothingForNoSelectionNorToACallerThatIsNoServerPlayer() {
+	void checkTellsTheCallerOfAnEmptySelectionAndSendsNothingToACallerThatIsNoServerPlayer() {
 		ServerPlayerEntity client = new ServerPlayerEntity(new World(true), "Client");
 		variables(steve).currentlyresurgence = true;
 		PlayerResurgenceCheckProcedure.executeProcedure(dependencies("arguments", select(), "entity", alex));
 		PlayerResurgenceCheckProcedure.executeProcedure(dependencies("arguments", select(alex, steve), "entity", client));
 		PlayerResurgenceCheckProcedure.executeProcedure(dependencies("arguments", select(steve), "entity", new LivingEntity(world, "Cow")));
-		assertTrue(alex.field_71135_a.sent.isEmpty());
+		assertEquals(Arrays.asList("chat: No entity was found"), alex.field_71135_a.sent);
 		assertTrue(client.field_71135_a.sent.isEmpty());
 	}
 

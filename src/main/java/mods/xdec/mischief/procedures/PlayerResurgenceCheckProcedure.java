@@ -37,11 +37,9 @@ public class PlayerResurgenceCheckProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 
 		try {
-			// A selector that cannot be resolved throws CommandSyntaxException, which stops the
-			// whole loop; only a stack trace is printed and no message is sent.
+			// A selector that cannot be resolved throws CommandSyntaxException, whose message is
+			// sent to the caller.
 			for (Entity entityiterator : EntityArgument.func_197087_c(arguments, "checkthis")) {
-				// When the capability is missing, a new PlayerVariables is used in its place, so
-				// the reported state comes from that fresh object's default.
 				if ((entityiterator
 						.getCapability(MischiefModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MischiefModVariables.PlayerVariables())).currentlyresurgence == true) {
@@ -53,7 +51,7 @@ public class PlayerResurgenceCheckProcedure {
 								false);
 					}
 				} else {
-					if ((entityiterator
+					if (entityiterator.getCapability(MischiefModVariables.PLAYER_VARIABLES_CAPABILITY, null).isPresent() && (entityiterator
 							.getCapability(MischiefModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MischiefModVariables.PlayerVariables())).currentlyresurgence == false) {
 						if ((entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())) {
@@ -63,8 +61,7 @@ public class PlayerResurgenceCheckProcedure {
 											false);
 						}
 					} else {
-						// Both checks read the same boolean field, so this branch only runs if the
-						// value read changes between the two reads.
+						// An entity without the capability has no variables to report.
 						if ((entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())) {
 							((PlayerEntity) entity)
 									.func_146105_b(
@@ -77,6 +74,9 @@ public class PlayerResurgenceCheckProcedure {
 			}
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			if ((entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())) {
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent(e.getMessage()), false);
+			}
 		}
 	}
 }
