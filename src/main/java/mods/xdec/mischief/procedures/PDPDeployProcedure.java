@@ -99,16 +99,13 @@ public class PDPDeployProcedure {
 				(entity.func_226281_cx_() + (double) 2)), Blocks.field_196834_iF.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((entity.func_226277_ct_() + (double) 2), (entity.func_226278_cu_() - (double) 1),
 				(entity.func_226281_cx_() + (double) 2)), Blocks.field_196834_iF.func_176223_P(), 3);
-		{
-			ItemStack _ist = (itemstack);
-			// A fresh Random is created on each call, and the null third argument means no player
-			// is tied to the damage. A true result means the stack has broken.
-			if (_ist.func_96631_a((int) 1, new Random(), null)) {
-				// Shrinking by one and resetting the damage to 0 leaves any remaining items in the
-				// stack undamaged.
-				_ist.func_190918_g(1);
-				_ist.func_196085_b(0);
-			}
+		// A fresh Random is created on each call, and the null third argument means no player
+		// is tied to the damage. A true result means the stack has broken.
+		if (itemstack.func_96631_a((int) 1, new Random(), null)) {
+			// Shrinking by one and resetting the damage to 0 leaves any remaining items in the
+			// stack undamaged.
+			itemstack.func_190918_g(1);
+			itemstack.func_196085_b(0);
 		}
 	}
 }

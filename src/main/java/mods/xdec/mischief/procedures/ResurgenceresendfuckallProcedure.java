@@ -44,16 +44,13 @@ public class ResurgenceresendfuckallProcedure {
 
 		resend_z = itemstack.func_196082_o().func_74769_h("resend_z");
 
-		{
-			Entity _ent = entity;
-			// The entity's own position is moved first. A server player also gets the position
-			// pushed through its connection with its current yaw and pitch, and the empty set
-			// makes the position absolute.
-			_ent.func_70634_a(resend_x, resend_y, resend_z);
-			if (_ent instanceof ServerPlayerEntity) {
-				((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(resend_x, resend_y, resend_z, _ent.field_70177_z,
-						_ent.field_70125_A, Collections.emptySet());
-			}
+		// The entity's own position is moved first. A server player also gets the position
+		// pushed through its connection with its current yaw and pitch, and the empty set
+		// makes the position absolute.
+		entity.func_70634_a(resend_x, resend_y, resend_z);
+		if (entity instanceof ServerPlayerEntity) {
+			((ServerPlayerEntity) entity).field_71135_a.func_175089_a(resend_x, resend_y, resend_z, entity.field_70177_z,
+					entity.field_70125_A, Collections.emptySet());
 		}
 
 		if ((entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())) {
@@ -68,15 +65,12 @@ public class ResurgenceresendfuckallProcedure {
 		itemstack.func_196082_o().func_74780_a("resend_y", 0);
 
 		itemstack.func_196082_o().func_74780_a("resend_z", 0);
-		{
-			boolean _setval = false;
-			// The flag is only written and synced when the capability is present; otherwise
-			// nothing changes.
-			entity.getCapability(MischiefModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.currentlyresurgence = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		// The flag is only written and synced when the capability is present; otherwise
+		// nothing changes.
+		entity.getCapability(MischiefModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.currentlyresurgence = false;
+			capability.syncPlayerVariables(entity);
+		});
 
 	}
 

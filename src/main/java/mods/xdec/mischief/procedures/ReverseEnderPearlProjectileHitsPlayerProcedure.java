@@ -28,16 +28,13 @@ public class ReverseEnderPearlProjectileHitsPlayerProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 
-		{
-			Entity _ent = entity;
-			// The source position is read again for the connection update; both reads happen in
-			// the same call, so they give the same point unless something moves the source in
-			// between.
-			_ent.func_70634_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_()), (sourceentity.func_226281_cx_()));
-			if (_ent instanceof ServerPlayerEntity) {
-				((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(sourceentity.func_226277_ct_(), sourceentity.func_226278_cu_(), sourceentity.func_226281_cx_(),
-						_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
-			}
+		// The source position is read again for the connection update; both reads happen in
+		// the same call, so they give the same point unless something moves the source in
+		// between.
+		entity.func_70634_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_()), (sourceentity.func_226281_cx_()));
+		if (entity instanceof ServerPlayerEntity) {
+			((ServerPlayerEntity) entity).field_71135_a.func_175089_a(sourceentity.func_226277_ct_(), sourceentity.func_226278_cu_(), sourceentity.func_226281_cx_(),
+					entity.field_70177_z, entity.field_70125_A, Collections.emptySet());
 		}
 	}
 }
